@@ -324,7 +324,7 @@ public class ChannelSdkProxy implements IChannel {
                 }
                 // This is set only after InitEvent has been notified, and it is true only for code
                 // 1.
-                sdkIsInitialized = code == 1 ? true : false;
+                sdkIsInitialized = code == 1;
             }
 
             @Override
