@@ -226,7 +226,7 @@ public class ChannelSdkProxy implements IChannel {
     public void init(Activity activity) {
         MyLog.i(TAG, "init");
         this.mActivity = activity;
-        initSDk(activity);
+        initSdk(activity);
     }
 
     @Override
@@ -298,7 +298,7 @@ public class ChannelSdkProxy implements IChannel {
      * All channel results (init, login, pay, logout, exit, role submit) arrive through this one
      * callback. init must run before those framework events can fire.
      */
-    private void initSDk(final Activity activity) {
+    private void initSdk(final Activity activity) {
         String metaDataByName = GetMetaData.getInstance().getMetaDataByName(activity, "AQY_QK_LANDSCAPE", GetMetaData.MetaDataType.META_DATA_STRING);
         // isLand is true only when the AQY_QK_LANDSCAPE meta-data is non-empty and starts with
         // "h". An absent or empty value gives false.
@@ -312,15 +312,15 @@ public class ChannelSdkProxy implements IChannel {
                 // Channel code 1 is success and becomes error code 0 for the framework. Any other
                 // code is forwarded unchanged with the channel's message.
                 if (code == 1) {
-                    SdkInitResult isOkEntit = new SdkInitResult();
-                    isOkEntit.setErrorCode(0);
-                    isOkEntit.setErrorMesage("初始化成功");
-                    InitEvent.getInstance().returnInitResult(isOkEntit);
+                    SdkInitResult initResult = new SdkInitResult();
+                    initResult.setErrorCode(0);
+                    initResult.setErrorMesage("初始化成功");
+                    InitEvent.getInstance().returnInitResult(initResult);
                 } else {
-                    SdkInitResult errorEntit = new SdkInitResult();
-                    errorEntit.setErrorCode(code);
-                    errorEntit.setErrorMesage(msg);
-                    InitEvent.getInstance().returnInitResult(errorEntit);
+                    SdkInitResult initResult = new SdkInitResult();
+                    initResult.setErrorCode(code);
+                    initResult.setErrorMesage(msg);
+                    InitEvent.getInstance().returnInitResult(initResult);
                 }
                 // This is set only after InitEvent has been notified, and it is true only for code
                 // 1.
@@ -389,11 +389,11 @@ public class ChannelSdkProxy implements IChannel {
             @Override
             public void onPaySuccess() {
                 //支付成功 回调
-                SdkPayResult isOkEntit = new SdkPayResult();
+                SdkPayResult payResult = new SdkPayResult();
                 Log.i(TAG, "sdk支付回调：支付成功");
-                isOkEntit.setErrorCode(0);
-                isOkEntit.setErrorMesage("支付成功");
-                PayCreateEvent.getInstance().payCallBack(isOkEntit);
+                payResult.setErrorCode(0);
+                payResult.setErrorMesage("支付成功");
+                PayCreateEvent.getInstance().payCallBack(payResult);
 
             }
 
@@ -409,16 +409,16 @@ public class ChannelSdkProxy implements IChannel {
                     ToastUtils.show("支付取消");
                 }
 
-                SdkPayResult isOkEntit = new SdkPayResult();
-                isOkEntit.setErrorCode(1);
+                SdkPayResult payResult = new SdkPayResult();
+                payResult.setErrorCode(1);
                 if (code == -1) {
                     Log.i(TAG, "支付失败");
-                    isOkEntit.setErrorMesage("支付失败");
+                    payResult.setErrorMesage("支付失败");
                 } else {
                     Log.e(TAG, "支付取消");
-                    isOkEntit.setErrorMesage("支付取消");
+                    payResult.setErrorMesage("支付取消");
                 }
-                PayCreateEvent.getInstance().payCallBack(isOkEntit);
+                PayCreateEvent.getInstance().payCallBack(payResult);
             }
 
             @Override
