@@ -27,8 +27,8 @@ public class HuoUnionHelper {
         return callback;
     }
 
-    public void init(Activity activity, IHuoUnionSDKCallback callback, boolean isLand) {
-        Log.i(TAG, "HuoUnionHelper.init isLand=" + isLand);
+    public void init(Activity activity, IHuoUnionSDKCallback callback, boolean isLandscape) {
+        Log.i(TAG, "HuoUnionHelper.init isLandscape=" + isLandscape);
         this.activity = activity;
         this.callback = callback;
         callback.onInitResult(1, "init ok");

@@ -300,9 +300,9 @@ public class ChannelSdkProxy implements IChannel {
      */
     private void initSdk(final Activity activity) {
         String metaDataByName = GetMetaData.getInstance().getMetaDataByName(activity, "AQY_QK_LANDSCAPE", GetMetaData.MetaDataType.META_DATA_STRING);
-        // isLand is true only when the AQY_QK_LANDSCAPE meta-data is non-empty and starts with
+        // isLandscape is true only when the AQY_QK_LANDSCAPE meta-data is non-empty and starts with
         // "h". An absent or empty value gives false.
-        boolean isLand = !TextUtils.isEmpty(metaDataByName) && metaDataByName.startsWith("h");
+        boolean isLandscape = !TextUtils.isEmpty(metaDataByName) && metaDataByName.startsWith("h");
         // 初始化SDK
 
         HuoUnionHelper.getInstance().init(activity, new IHuoUnionSDKCallback() {
@@ -446,7 +446,7 @@ public class ChannelSdkProxy implements IChannel {
                     SubmitRoleEvent.getInstance().returnInitResult(1);
                 }
             }
-        }, isLand);
+        }, isLandscape);
     }
 
     /**

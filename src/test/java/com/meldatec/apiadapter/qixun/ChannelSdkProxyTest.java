@@ -86,11 +86,11 @@ public class ChannelSdkProxyTest {
 
     @Test
     public void landscapeOnlyForNonEmptyValueStartingWithH() {
-        assertEquals("HuoUnionHelper.init isLand=false", lastSent());
+        assertEquals("HuoUnionHelper.init isLandscape=false", lastSent());
         for (String value : new String[] {"horizontal", "vertical", ""}) {
             setLandscape(app, value);
             channel.init(activity);
-            assertEquals(value, "HuoUnionHelper.init isLand=" + value.startsWith("h"), lastSent());
+            assertEquals(value, "HuoUnionHelper.init isLandscape=" + value.startsWith("h"), lastSent());
         }
     }
 
