@@ -84,8 +84,8 @@ public class ChannelSdkProxy implements IChannel {
 
         // The price is divided by 100 as a float before it is sent, so a props price of 648 goes
         // to the channel as 6.48 in the CNY currency set above.
-        float v = gamePropsInfo.getPropsPrice() / 100f;
-        order.setProductPrice(v);
+        float price = gamePropsInfo.getPropsPrice() / 100f;
+        order.setProductPrice(price);
         order.setProductName(gamePropsInfo.getPropsName());
 
         if (orderInfo != null) {
@@ -109,7 +109,7 @@ public class ChannelSdkProxy implements IChannel {
         order.setProductId(propsId);
         HuoUnionPay.getInstance().pay(order);
         MyLog.i(TAG, "pay" +
-                " price11=" + v +
+                " price11=" + price +
                 " CpOrderId=" + order.getCpOrderId() +
                 " Currency=" + order.getCurrency() +
                 " Price=" + order.getProductPrice() +
